@@ -28,7 +28,6 @@ import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
 import java.util.Random;
 import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Quiz screen with 12 categories (the vs/z views, state in zad1..zad12) and 12 photos (ff/fz
@@ -197,9 +196,9 @@ import java.util.TimerTask;
 				case MotionEvent.ACTION_DOWN: sON=y;     break;   
 				case MotionEvent.ACTION_UP: sOFF=y; 
 				// Свайп вверх - следующее фото
-				if(sOFF < sON - 100){if(f==0)f=12; timer.schedule(new TimerTask() { public void run(){ runOnUiThread(new Runnable() { public void run(){ ImageView foto=(ImageView) findViewById(R.id.foto); foto.startAnimation(anim_foto1); f=f+1; if(f==13)f=1; foto(); foto.startAnimation(anim_foto2);}}); cancel(); }}, 0, 100); }
+				if(sOFF < sON - 100){if(f==0)f=12; timer.schedule(new GameActivity$1(this, anim_foto1, anim_foto2), 0, 100); }
 				// Свайп вниз - предыдущее фото
-				if(sOFF > sON + 100){if(f==0)f=1; timer.schedule(new TimerTask() { public void run(){ runOnUiThread(new Runnable() { public void run(){ ImageView foto=(ImageView) findViewById(R.id.foto); foto.startAnimation(anim_foto1daun); f=f-1; if(f==0)f=12; foto(); foto.startAnimation(anim_foto2daun);}}); cancel(); }}, 0, 100);}
+				if(sOFF > sON + 100){if(f==0)f=1; timer.schedule(new GameActivity$2(this, anim_foto1daun, anim_foto2daun), 0, 100);}
 				// A movement of less than 50 px counts as a tap and opens the overlay with all 12
 				// photos. A movement between 50 and 100 px does nothing.
 				if(sOFF < sON + 50 && sOFF > sON - 50)
@@ -283,37 +282,11 @@ import java.util.TimerTask;
             	ok=1;if(lang==1)kok.setImageResource(R.drawable.kok_red);if(lang==2)kok.setImageResource(R.drawable.kok_red_eng);kok.startAnimation(anim_knopka); fon_stop();
            	    Thread Pmedia = new Thread(new Runnable() {public void run() { m="ok"; media();}});Pmedia.start(); 
     		// Проверка ответа
-    		timer.schedule(new TimerTask() { public void run(){ runOnUiThread(new Runnable() { public void run(){ 
-    			ImageView foto=(ImageView) findViewById(R.id.foto); ImageView str=(ImageView) findViewById(R.id.str);
-    			TextView text=(TextView) findViewById(R.id.text); RelativeLayout zatem =(RelativeLayout) findViewById(R.id.zatem);
-    			key();
-    			// A wrong answer only increases da. The category stays open so it can be tried
-    			// again.
-    			if(key!=f && f!=0){
-    				str.startAnimation(anim_str);foto.startAnimation(anim_foto2);
-    				Thread Pmedia = new Thread(new Runnable() {public void run() { m="no"; media();}});Pmedia.start();
-                    da = da+1;
-		            if(lang==1){Toast toast = Toast.makeText(getApplicationContext(),"Неверно! \n"+da+" неправильных ответов", Toast.LENGTH_LONG);toast.setGravity(Gravity.CENTER, 0, 0);toast.show();}if(lang==2){Toast toast = Toast.makeText(getApplicationContext(),"False! \n"+da+" incorrect answers", Toast.LENGTH_LONG);toast.setGravity(Gravity.CENTER, 0, 0);toast.show();}
-                    text.setTextSize(18);  text.setTextColor(Color.RED); zatem.setVisibility(View.VISIBLE); fot=1; text.setText(String.valueOf("Неверно! \n"+da+" неправильных ответов")); 
-                    // At 5 wrong answers the overlay stays open. Tapping it (the zatem case) goes
-                    // back to the menu.
-                    if(da==5){if(lang==1)text.setText(String.valueOf("Вы ошиблись 5 раз! \n Если хотитие продолжить вернитесь в главное меню.")); if(lang==2)text.setText(String.valueOf("You were wrong 5 times! \n If you want to continue, go back to the main menu.")); }
-    			}
-    			if(key==f && f!=0){
-    				str.startAnimation(anim_str);foto.startAnimation(anim_foto1);
-    				// Marks the selected category as solved, which greys out its label and blocks
-    				// it from being selected again.
-    				if(zad==1)zad1=1;if(zad==2)zad2=1;if(zad==3)zad3=1;if(zad==4)zad4=1;if(zad==5)zad5=1;if(zad==6)zad6=1;if(zad==7)zad7=1;if(zad==8)zad8=1;if(zad==9)zad9=1;if(zad==10)zad10=1;if(zad==11)zad11=1;if(zad==12)zad12=1;
-    				// f_ok() must run while key still holds the answer for this category. It marks
-    				// that photo as guessed.
-    				f_ok();fon(); 
-    			}
-    			// Touches are enabled again after either outcome.
-    			ok=0;
-    		}}); cancel(); }},0,100);
+    		timer.schedule(new GameTimerTask(this, anim_foto1, anim_foto2, anim_str), 0, 100);
             } break;   
-		// Leaves to the menu only when pod1 is 0 or after 5 wrong answers. In all other cases a
-		// tap on the overlay does nothing.
+		// Leaves to the menu only once the game has ended: GameTimerTask sets pod1 to 0 on game over
+		// and on the win (da is 5 only during the winning round). Otherwise a tap on the overlay
+		// does nothing.
 		case R.id.zatem: if(pod1==0){fon_stop(); ok=1; startmenu();} if(da==5){fon_stop(); ok=1; startmenu();} break;   
 		// A photo can be picked only while the overlay is open and only if it has not been
 		// guessed. Picking one closes the overlay and resets fot.

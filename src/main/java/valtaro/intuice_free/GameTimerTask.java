@@ -1,7 +1,6 @@
 package valtaro.intuice_free;
 
 import android.graphics.Color;
-import android.media.MediaPlayer;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
@@ -137,7 +136,7 @@ class GameTimerTask extends TimerTask {
         // TimerTask runs on the timer's own thread, while views and the activity's game fields may
         // only be changed on the UI thread. Because every tick posts here, ticks that come faster
         // than the UI drains them queue up in order.
-        activity.runOnUiThread(new Runnable() {
+        activity.runOnUiThread(new GameActivity$4$1(this) {
             @Override
             public void run() {
 
@@ -238,16 +237,9 @@ class GameTimerTask extends TimerTask {
 		            	 
 		            	 activity.zad=0;
 		            	 
-		            	 // The sound starts on its own thread so creating the player does not
-		            	 // stall this UI-thread tick. Nothing here releases the player.
-		            	 Thread Pmedia = new Thread(new Runnable()
-		      		      {
-		      		          public void run()
-		      		          {
-		      		          MediaPlayer mp = MediaPlayer.create(activity, activity.str_no_mp3);		
-		      		             mp.start();	
-		      		          }
-		      		      });
+		            	 // The sound starts on its own thread so loading it does not stall this
+		            	 // UI-thread tick.
+		            	 Thread Pmedia = new Thread(new GameActivity$4$1$1(this));
 		      		      Pmedia.start();
 			           	 
 		            	 
@@ -339,14 +331,7 @@ class GameTimerTask extends TimerTask {
 		 		            	 	activity.fon_stop();
 		 		              
 	      	      
-	      Thread Pmedia = new Thread(new Runnable()
-	      {
-	          public void run()
-	          {
-	          MediaPlayer mp = MediaPlayer.create(activity, R.raw.proigral);		
-	             mp.start();	
-	          }
-	      });
+	      Thread Pmedia = new Thread(new GameActivity$4$1$2(this));
 	      Pmedia.start();
 
 	                 }
@@ -377,15 +362,7 @@ class GameTimerTask extends TimerTask {
 
 	      	      
 	                	   
-	      	      Thread Pmedia = new Thread(new Runnable()
-	      	      {
-	      	          public void run()
-	      	          {
-	      	          MediaPlayer mp = MediaPlayer.create(activity, R.raw.pobeda);		
-	      	             mp.start();	
-		           		  
-	      	          }
-	      	      });
+	      	      Thread Pmedia = new Thread(new GameActivity$4$1$3(this));
 	      	      Pmedia.start();
 
 	      	     }
