@@ -6,8 +6,8 @@ import android.media.MediaPlayer;
 import android.os.IBinder;
 
 /**
- * Фоновая музыка игры: while started it plays R.raw.fon in a loop; stopped, it stops and releases
- * the player. GameActivity starts it with fon() and stops it with fon_stop().
+ * The game's background music (фон): while started it plays R.raw.fon in a loop; stopped, it
+ * stops and releases the player. GameActivity starts it with fon() and stops it with fon_stop().
  */
 public class FonService extends Service {
 	MediaPlayer player;
