@@ -257,7 +257,7 @@ import java.util.Timer;
 			if(key==1){fz1.setVisibility(View.VISIBLE);} 	if(key==2){fz2.setVisibility(View.VISIBLE);} 		if(key==3){fz3.setVisibility(View.VISIBLE);} 		if(key==4){fz4.setVisibility(View.VISIBLE);} 	if(key==5){fz5.setVisibility(View.VISIBLE);} 		if(key==6){fz6.setVisibility(View.VISIBLE);}	if(key==7){fz7.setVisibility(View.VISIBLE);} 		if(key==8){fz8.setVisibility(View.VISIBLE);} 	if(key==9){fz9.setVisibility(View.VISIBLE);} 		if(key==10){fz10.setVisibility(View.VISIBLE);} 	if(key==11){fz11.setVisibility(View.VISIBLE);} 		if(key==12){fz12.setVisibility(View.VISIBLE);} 
 			
 			// Показ одного случайного неверного персонажа рядом с правильным
-			int i=new Random().nextInt(11)+1;
+			int i=new Random().nextInt(11)+1, n=0;
 			do{
 				i++;
 				if(i==13)i=1;
@@ -265,14 +265,16 @@ import java.util.Timer;
 				if(i==1 && f1==0 && key!=1){fz1.setVisibility(View.VISIBLE);} 	if(i==2 && f2==0 && key!=2){fz2.setVisibility(View.VISIBLE);} 	if(i==3 && f3==0 && key!=3){fz3.setVisibility(View.VISIBLE);} 	if(i==4 && f4==0 && key!=4){fz4.setVisibility(View.VISIBLE);} 	if(i==5 && f5==0 && key!=5){fz5.setVisibility(View.VISIBLE);} 	if(i==6 && f6==0 && key!=6){fz6.setVisibility(View.VISIBLE);} 	if(i==7 && f7==0 && key!=7){fz7.setVisibility(View.VISIBLE);} 	if(i==8 && f8==0 && key!=8){fz8.setVisibility(View.VISIBLE);} 	if(i==9 && f9==0 && key!=9){fz9.setVisibility(View.VISIBLE);} 	if(i==10 && f10==0 && key!=10){fz10.setVisibility(View.VISIBLE);} 	if(i==11 && f11==0 && key!=11){fz11.setVisibility(View.VISIBLE);} 	if(i==12 && f12==0 && key!=12){fz12.setVisibility(View.VISIBLE);}
 			} 
 			// This condition must match the visibility tests inside the loop exactly. Otherwise
-			// the loop could end on a photo that was never shown.
-			while(!((i==1 && f1==0 && key!=1) || (i==2 && f2==0 && key!=2) || (i==3 && f3==0 && key!=3) || (i==4 && f4==0 && key!=4) || (i==5 && f5==0 && key!=5) ||
+			// the loop could end on a photo that was never shown. After 12 steps every photo has
+			// been tried, so with no other unguessed photo left only the right one shows.
+			while(++n<12 && !((i==1 && f1==0 && key!=1) || (i==2 && f2==0 && key!=2) || (i==3 && f3==0 && key!=3) || (i==4 && f4==0 && key!=4) || (i==5 && f5==0 && key!=5) ||
 					(i==6 && f6==0 && key!=6) || (i==7 && f7==0 && key!=7) || (i==8 && f8==0 && key!=8) || (i==9 && f9==0 && key!=9) || (i==10 && f10==0 && key!=10) || 
 					(i==11 && f11==0 && key!=11) || (i==12 && f12==0 && key!=12)
 					));			
 		} break;   
 		// Both warnings can appear on the same tap when neither a category nor a photo is chosen.
-		case R.id.kok: if(zad == 0) {
+		// Only the press acts, so the release of the same tap does not warn or check again.
+		case R.id.kok: if(event.getAction()!=MotionEvent.ACTION_DOWN)break; if(zad == 0) {
     		if(lang==1){Toast toast = Toast.makeText(getApplicationContext(),"Категория не выбрана!", Toast.LENGTH_SHORT);toast.setGravity(Gravity.CENTER, 0, 0);toast.show();}
     		if(lang==2){Toast toast = Toast.makeText(getApplicationContext(),"Category is not selected!", Toast.LENGTH_SHORT);toast.setGravity(Gravity.CENTER, 0, 0);toast.show();}}
             if(f==0){if(lang==1){Toast toast = Toast.makeText(getApplicationContext(),"Персонаж не выбран!", Toast.LENGTH_SHORT);toast.setGravity(Gravity.CENTER, 0, 0);toast.show();}if(lang==2){Toast toast = Toast.makeText(getApplicationContext(),"Man is not selected!", Toast.LENGTH_SHORT);toast.setGravity(Gravity.CENTER, 0, 0);toast.show();}}
@@ -406,6 +408,11 @@ import java.util.Timer;
 		finish();onStop();
 		
 		}
+	/** When the screen goes, the timer's thread ends and the sounds are released. */
+	@Override
+	protected void onDestroy(){
+		super.onDestroy(); timer.cancel(); if(sounds!=null)sounds.release();
+	}
 	/** Включение фоновой музыки */
 	final void fon() {
    	 Intent startfon = new Intent(this, FonService.class);
@@ -415,9 +422,12 @@ import java.util.Timer;
    	 Intent stopSer1 = new Intent(this, FonService.class);
         stopService(stopSer1);}
 	/** Включение аудио */
-	final void media(){
-		// A new SoundPool is created on every call and holds up to 10 streams.
-		sounds = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
+	final synchronized void media(){
+		// One SoundPool, made on the first call, holds up to 10 streams for every sound and is
+		// released in onDestroy(). A sample plays once it has loaded; play() right after load()
+		// would find it not ready and play nothing.
+		if(sounds==null){sounds = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
+		sounds.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {public void onLoadComplete(SoundPool pool, int id, int status) {pool.play(id, 1, 1, 0, 0, 1);}});}
 		// The == comparison works because m is only ever assigned these same string literals, and
 		// Java interns literals. A string built at runtime would match none of these.
 		if(m=="ok"){sExplosion = sounds.load(getApplicationContext(), R.raw.ok, 1);}
@@ -426,9 +436,6 @@ import java.util.Timer;
 		if(m=="pod"){sExplosion = sounds.load(getApplicationContext(), R.raw.pod, 1);}
 		if(m=="end"){sExplosion = sounds.load(getApplicationContext(), R.raw.end, 1);}
 		if(m=="win"){sExplosion = sounds.load(getApplicationContext(), R.raw.win, 1);}
-		// play() is called right after load(). If the sample is not decoded yet, the call can
-		// produce no sound.
-		sounds.play(sExplosion, 1, 1, 0, 0, 1);
 	}
 	/** Установка "ПРИВЕТ" */
 	void privet(){
@@ -481,9 +488,10 @@ import java.util.Timer;
 	@SuppressWarnings("deprecation")
 	void writeFile(){
 		try{
-		// game.txt is the fallback. For game 1..15 the stream is replaced by that game's own file,
-		// and the first stream is not closed.
+		// game.txt is the fallback. For game 1..15 it is closed and the stream is replaced by that
+		// game's own file.
 		FileOutputStream fgame = openFileOutput("game.txt", MODE_WORLD_READABLE);
+		if(game>=1 && game<=15)fgame.close();
 		if(game==1) fgame = openFileOutput("game1.txt", MODE_WORLD_READABLE);
 		if(game==2) fgame = openFileOutput("game2.txt", MODE_WORLD_READABLE);
 		if(game==3) fgame = openFileOutput("game3.txt", MODE_WORLD_READABLE);

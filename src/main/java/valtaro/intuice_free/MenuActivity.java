@@ -28,6 +28,8 @@ public class MenuActivity extends Activity implements android.view.View.OnClickL
 	
 	private SoundPool sounds;
 	private int sExplosion;
+	/** The stream that play() gave the startup sound, for stop(). */
+	private int stream;
 	
 	/**
 	 * 1 unlocks games 6 to 15 and switches logos and store links; 0 keeps them locked. Nothing
@@ -113,9 +115,10 @@ public class MenuActivity extends Activity implements android.view.View.OnClickL
         
         //звук фона
         sounds = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
-		sExplosion = sounds.load(this.getApplicationContext(), R.raw.intuice, 1);
 		//плейм звук
-		sounds.play(sExplosion, 1, 1, 0, 0, 1);
+		// It plays once it has loaded; play() right after load() would find it not ready.
+		sounds.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {public void onLoadComplete(SoundPool pool, int id, int status) {stream = pool.play(id, 1, 1, 0, 0, 1);}});
+		sExplosion = sounds.load(this.getApplicationContext(), R.raw.intuice, 1);
 		
         // readFile must run before lang() so the stored language replaces the default 1 before
         // texts and icons are set.
@@ -128,9 +131,8 @@ public class MenuActivity extends Activity implements android.view.View.OnClickL
 		
 		Intent intent = new Intent();
 		
-		// Stops the startup sound on any menu tap. The value passed is the sample id from load(),
-		// while stop() expects a stream id returned by play().
-		sounds.stop(sExplosion);
+		// Stops the startup sound on any menu tap.
+		sounds.stop(stream);
 		switch (v.getId()) {
 		case R.id.menu_leng: 
 			D = 6;
@@ -647,8 +649,16 @@ public class MenuActivity extends Activity implements android.view.View.OnClickL
             wgame13.write(0); wgame13.close();
             wgame14.write(0); wgame14.close();
             wgame15.write(0); wgame15.close();
+            // The codes that the menu hands to a game follow the files again.
+            g1=0; g2=0; g3=0; g4=0; g5=0; g6=0; g7=0; g8=0; g9=0; g10=0; g11=0; g12=0; g13=0; g14=0; g15=0;
             
     	}catch(Exception e){e.printStackTrace();}
+	}
+	
+	@Override //звук больше не нужен
+	protected void onDestroy() {
+		super.onDestroy();
+		sounds.release();
 	}
 	
 	@Override //вызов диалога

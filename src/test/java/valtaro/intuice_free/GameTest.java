@@ -15,6 +15,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.media.SoundPool;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -169,7 +170,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void friendsHintJumpsToTheRightPhotoOnce() {
+	public void friendsHintJumpsToTheRightPhotoOnce() throws Exception {
 		tap(a, R.id.kpod2);
 		assertEquals("Сначала выберите категорию слева, потом друзья вам подскажут.", ShadowToast.getTextOfLatestToast());
 		tap(a, R.id.vs6);
@@ -178,6 +179,9 @@ public class GameTest {
 		assertEquals(R.drawable.i0112, image(a, R.id.foto));
 		assertEquals("Друзья думают, что это №12.", ShadowToast.getTextOfLatestToast());
 		assertEquals(R.drawable.kpz_no, image(a, R.id.kpod2));
+		Thread.sleep(300);
+		SoundPool pool = Player.pool(a);
+		assertTrue("played before it loaded", pool == null || !shadowOf(pool).wasResourcePlayed(R.raw.pod));
 		heard(a, R.raw.pod);
 		tap(a, R.id.vs1);
 		tap(a, R.id.kpod2);
@@ -202,8 +206,17 @@ public class GameTest {
 	}
 
 	@Test
+	public void fiftyFiftyOnTheLastOpenCategoryShowsOnlyTheRightPhoto() throws Exception {
+		set("f", 1, 1, 2, 3, 4, 5, 6, 8, 9, 10, 11, 12);
+		tap(a, R.id.vs1);
+		Player.endsWithin20s(() -> tap(a, R.id.kpod3));
+		for (int n = 1; n <= 12; n++) assertEquals("ff" + n, n == 7, shown(FF[n]));
+	}
+
+	@Test
 	public void okJudgesTheChosenCategoryAndPhoto() {
 		tap(a, R.id.kok);
+		assertEquals(2, ShadowToast.shownToastCount());
 		assertTrue(ShadowToast.showedToast("Категория не выбрана!"));
 		assertTrue(ShadowToast.showedToast("Персонаж не выбран!"));
 		assertEquals(0, a.ok);

@@ -112,6 +112,8 @@ public class MenuTest {
 		for (int n = 1; n <= 15; n++) assertEquals("game" + n, 0, saved("game" + n + ".txt"));
 		assertEquals(R.drawable.kms_new, background(menu, R.id.menu_1));
 		assertEquals(R.drawable.km_bon, background(menu, R.id.menu_15));
+		menu.findViewById(R.id.menu_1).performClick();
+		assertEquals(0, shadowOf(menu).getNextStartedActivity().getIntExtra("g", -1));
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package valtaro.intuice_free;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,25 @@ final class Player {
 		touch(foto, MotionEvent.ACTION_UP, 300 + dy);
 	}
 
+	/** Runs a step on this thread; one still running after 20 s is stopped, so a hang fails the test. */
+	@SuppressWarnings("removal")
+	static void endsWithin20s(Runnable step) {
+		Thread self = Thread.currentThread();
+		Thread watchdog = new Thread(() -> {
+			try {
+				Thread.sleep(20000);
+				self.stop();
+			} catch (InterruptedException stepEnded) {
+			}
+		});
+		watchdog.start();
+		try {
+			step.run();
+		} finally {
+			watchdog.interrupt();
+		}
+	}
+
 	/** Runs the main looper until the timer threads have brought the game to the state asked for. */
 	static void waitFor(BooleanSupplier done) {
 		long end = System.currentTimeMillis() + 20000;
@@ -82,18 +102,31 @@ final class Player {
 		waitFor(() -> a.ok == 0 && a.da == 0);
 	}
 
-	/** Waits until the activity's last SoundPool (media() or the menu's) has played the sound. */
+	/** The activity's SoundPool (media()'s or the menu's), or null before its first sound. */
+	static SoundPool pool(Activity a) {
+		try {
+			Field f = a.getClass().getDeclaredField("sounds");
+			f.setAccessible(true);
+			return (SoundPool) f.get(a);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Waits until the activity's SoundPool has loaded the sound, reports the load as the host does, and checks that it plays. */
 	static void heard(Activity a, int rawId) {
 		waitFor(() -> {
-			try {
-				Field f = a.getClass().getDeclaredField("sounds");
-				f.setAccessible(true);
-				SoundPool pool = (SoundPool) f.get(a);
-				return pool != null && shadowOf(pool).wasResourcePlayed(rawId);
-			} catch (ReflectiveOperationException e) {
-				throw new AssertionError(e);
+			synchronized (a) {
+				SoundPool pool = pool(a);
+				try {
+					if (pool != null) shadowOf(pool).notifyResourceLoaded(rawId, true);
+					return pool != null;
+				} catch (IllegalArgumentException notLoadedYet) {
+					return false;
+				}
 			}
 		});
+		assertTrue(shadowOf(pool(a)).wasResourcePlayed(rawId));
 	}
 
 	static int image(Activity a, int id) {
