@@ -53,7 +53,6 @@ import java.util.Timer;
 	 * English ones.
 	 */
 	int pod1=2,pod2=1,pod3=1,key=0,lang=1;
-	private int sExplosion;
 	private SoundPool sounds;
 
 	/** Срабатывает при создании активити */
@@ -430,12 +429,12 @@ import java.util.Timer;
 		sounds.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {public void onLoadComplete(SoundPool pool, int id, int status) {pool.play(id, 1, 1, 0, 0, 1);}});}
 		// The == comparison works because m is only ever assigned these same string literals, and
 		// Java interns literals. A string built at runtime would match none of these.
-		if(m=="ok"){sExplosion = sounds.load(getApplicationContext(), R.raw.ok, 1);}
-		if(m=="no"){sExplosion = sounds.load(getApplicationContext(), R.raw.no, 1);}
-		if(m=="yes"){sExplosion = sounds.load(getApplicationContext(), R.raw.yes, 1);}
-		if(m=="pod"){sExplosion = sounds.load(getApplicationContext(), R.raw.pod, 1);}
-		if(m=="end"){sExplosion = sounds.load(getApplicationContext(), R.raw.end, 1);}
-		if(m=="win"){sExplosion = sounds.load(getApplicationContext(), R.raw.win, 1);}
+		if(m=="ok"){sounds.load(getApplicationContext(), R.raw.ok, 1);}
+		if(m=="no"){sounds.load(getApplicationContext(), R.raw.no, 1);}
+		if(m=="yes"){sounds.load(getApplicationContext(), R.raw.yes, 1);}
+		if(m=="pod"){sounds.load(getApplicationContext(), R.raw.pod, 1);}
+		if(m=="end"){sounds.load(getApplicationContext(), R.raw.end, 1);}
+		if(m=="win"){sounds.load(getApplicationContext(), R.raw.win, 1);}
 	}
 	/** Установка "ПРИВЕТ" */
 	void privet(){

@@ -27,7 +27,6 @@ import java.io.OutputStreamWriter;
 public class MenuActivity extends Activity implements android.view.View.OnClickListener {
 	
 	private SoundPool sounds;
-	private int sExplosion;
 	/** The stream that play() gave the startup sound, for stop(). */
 	private int stream;
 	
@@ -118,7 +117,7 @@ public class MenuActivity extends Activity implements android.view.View.OnClickL
 		//плейм звук
 		// It plays once it has loaded; play() right after load() would find it not ready.
 		sounds.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {public void onLoadComplete(SoundPool pool, int id, int status) {stream = pool.play(id, 1, 1, 0, 0, 1);}});
-		sExplosion = sounds.load(this.getApplicationContext(), R.raw.intuice, 1);
+		sounds.load(this.getApplicationContext(), R.raw.intuice, 1);
 		
         // readFile must run before lang() so the stored language replaces the default 1 before
         // texts and icons are set.

@@ -179,7 +179,7 @@ public class GameTest {
 		assertEquals(R.drawable.i0112, image(a, R.id.foto));
 		assertEquals("Друзья думают, что это №12.", ShadowToast.getTextOfLatestToast());
 		assertEquals(R.drawable.kpz_no, image(a, R.id.kpod2));
-		Thread.sleep(300);
+		Thread.sleep(300); // time for the sound thread to load "pod"
 		SoundPool pool = Player.pool(a);
 		assertTrue("played before it loaded", pool == null || !shadowOf(pool).wasResourcePlayed(R.raw.pod));
 		heard(a, R.raw.pod);

@@ -116,7 +116,7 @@ final class Player {
 	/** Waits until the activity's SoundPool has loaded the sound, reports the load as the host does, and checks that it plays. */
 	static void heard(Activity a, int rawId) {
 		waitFor(() -> {
-			synchronized (a) {
+			synchronized (a) { // media() loads under the game's lock
 				SoundPool pool = pool(a);
 				try {
 					if (pool != null) shadowOf(pool).notifyResourceLoaded(rawId, true);
