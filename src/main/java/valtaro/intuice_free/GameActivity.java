@@ -195,9 +195,9 @@ import java.util.Timer;
 				case MotionEvent.ACTION_DOWN: sON=y;     break;   
 				case MotionEvent.ACTION_UP: sOFF=y; 
 				// Свайп вверх - следующее фото
-				if(sOFF < sON - 100){if(f==0)f=12; timer.schedule(new GameActivity$1(this, anim_foto1, anim_foto2), 0, 100); }
+				if(sOFF < sON - 100){if(f==0)f=12; timer.schedule(new NextPhotoTask(this, anim_foto1, anim_foto2), 0, 100); }
 				// Свайп вниз - предыдущее фото
-				if(sOFF > sON + 100){if(f==0)f=1; timer.schedule(new GameActivity$2(this, anim_foto1daun, anim_foto2daun), 0, 100);}
+				if(sOFF > sON + 100){if(f==0)f=1; timer.schedule(new PreviousPhotoTask(this, anim_foto1daun, anim_foto2daun), 0, 100);}
 				// A movement of less than 50 px counts as a tap and opens the overlay with all 12
 				// photos. A movement between 50 and 100 px does nothing.
 				if(sOFF < sON + 50 && sOFF > sON - 50)

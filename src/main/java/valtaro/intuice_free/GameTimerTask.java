@@ -136,7 +136,7 @@ class GameTimerTask extends TimerTask {
         // TimerTask runs on the timer's own thread, while views and the activity's game fields may
         // only be changed on the UI thread. Because every tick posts here, ticks that come faster
         // than the UI drains them queue up in order.
-        activity.runOnUiThread(new GameActivity$4$1(this) {
+        activity.runOnUiThread(new RoundTick(this) {
             @Override
             public void run() {
 
@@ -239,7 +239,7 @@ class GameTimerTask extends TimerTask {
 		            	 
 		            	 // The sound starts on its own thread so loading it does not stall this
 		            	 // UI-thread tick.
-		            	 Thread Pmedia = new Thread(new GameActivity$4$1$1(this));
+		            	 Thread Pmedia = new Thread(new WrongAnswerSound(this));
 		      		      Pmedia.start();
 			           	 
 		            	 
@@ -331,7 +331,7 @@ class GameTimerTask extends TimerTask {
 		 		            	 	activity.fon_stop();
 		 		              
 	      	      
-	      Thread Pmedia = new Thread(new GameActivity$4$1$2(this));
+	      Thread Pmedia = new Thread(new GameOverSound(this));
 	      Pmedia.start();
 
 	                 }
@@ -362,7 +362,7 @@ class GameTimerTask extends TimerTask {
 
 	      	      
 	                	   
-	      	      Thread Pmedia = new Thread(new GameActivity$4$1$3(this));
+	      	      Thread Pmedia = new Thread(new WinSound(this));
 	      	      Pmedia.start();
 
 	      	     }

@@ -6,53 +6,50 @@ import android.widget.ImageView;
 import java.util.TimerTask;
 
         /**
-         * TimerTask that plays anim_foto1, then on its third tick advances activity.f to the next
-         * slot whose flag is 0, plays anim_foto2 and cancels itself.
+         * Mirror of NextPhotoTask that moves backward: on its third tick it steps activity.f down
+         * to the previous slot whose flag is 0, plays anim_foto2daun and cancels itself.
          */
-        class GameActivity$1 extends TimerTask
+        class PreviousPhotoTask extends TimerTask
 {
     final GameActivity activity;
     int ticks = 0;
     ImageView foto;
-        private final Animation anim_foto1;
-private final Animation anim_foto2;
+    private final Animation anim_foto1daun;
+    private final Animation anim_foto2daun;
 
-GameActivity$1(GameActivity activity,Animation anim_foto1, Animation anim_foto2)
+PreviousPhotoTask(GameActivity activity, Animation anim_foto1daun, Animation anim_foto2daun)
         {
-        this.activity = activity;
-        this.anim_foto1 = anim_foto1;
-        this.anim_foto2 = anim_foto2;
-        this.foto = ((ImageView)activity.findViewById(R.id.foto));
+                this.activity = activity;
+                this.anim_foto1daun = anim_foto1daun;
+                this.anim_foto2daun = anim_foto2daun;
+                this.foto = ((ImageView)activity.findViewById(R.id.foto));
         }
 
 public void run()
         {
-        // The body runs on the UI thread, so ticks, f and the view are only touched there, never
-        // from the timer thread.
+        // The body runs on the UI thread, so ticks, f and the view change only there.
         activity.runOnUiThread(new Runnable()
         {
 public void run()
         {
-        GameActivity$1.this.ticks += 1;
-        // Only the first tick starts the outgoing animation; the second tick does nothing but
-        // count.
-        if (GameActivity$1.this.ticks == 1) {
-        GameActivity$1.this.foto.startAnimation(GameActivity$1.this.anim_foto1);
+        PreviousPhotoTask.this.ticks += 1;
+        if (PreviousPhotoTask.this.ticks == 1) {
+        PreviousPhotoTask.this.foto.startAnimation(PreviousPhotoTask.this.anim_foto1daun);
         }
-        // Acts as an if: every tick before the third returns here, leaving f unchanged.
-        while (GameActivity$1.this.ticks != 3)
+        // Acts as an if: ticks one and two return here, and the slot change happens on the third.
+        while (PreviousPhotoTask.this.ticks != 3)
         {
         return;
         }
-        // step forward (wrapping 12 -> 1) until a photo slot whose flag is still 0 is reached
+        // step backward (wrapping 1 -> 12) until a photo slot whose flag is still 0 is reached
         do
         {
-        // f is advanced before testing, so the current slot is never picked again; from 5 the
-        // first slot checked is 6.
-        activity.f++;
-        // Keeps f in 1..12: after 12 the next slot is 1.
-        if (activity.f == 13) {
-            activity.f=1;
+        // f is decreased before testing, so the current slot is skipped; from 1 the first slot
+        // checked is 12.
+        activity.f--;
+        // Keeps f in 1..12: below 1 it wraps to 12.
+        if (activity.f == 0) {
+            activity.f=12;
         }
         if ((activity.f == 1) && (activity.f1 == 0)) {
         activity.foto();
@@ -91,8 +88,8 @@ public void run()
         activity.foto();
         }
         }
-        // Stops at the first slot whose flag is 0. If all twelve flags are nonzero this never ends
-        // and blocks the UI thread.
+        // Ends on the first slot whose flag is 0; with no such slot the loop never ends and blocks
+        // the UI thread.
         while (((activity.f != 1) || (activity.f1 != 0))
                 && ((activity.f != 2) || (activity.f2 != 0))
                 && ((activity.f != 3) || (activity.f3 != 0))
@@ -105,8 +102,8 @@ public void run()
                 && ((activity.f != 10) || (activity.f10 != 0))
                 && ((activity.f != 11) || (activity.f11 != 0))
                 && ((activity.f != 12) || (activity.f12 != 0)));
-        GameActivity$1.this.foto.startAnimation(GameActivity$1.this.anim_foto2);
-        // Stops this task for good, so a later step needs a new task.
+        PreviousPhotoTask.this.foto.startAnimation(PreviousPhotoTask.this.anim_foto2daun);
+        // Ends the task after one move, so it never repeats.
         cancel();
         }
         });
