@@ -22,7 +22,7 @@ NextPhotoTask(GameActivity activity,Animation anim_foto1, Animation anim_foto2)
         this.activity = activity;
         this.anim_foto1 = anim_foto1;
         this.anim_foto2 = anim_foto2;
-        this.foto = ((ImageView)activity.findViewById(R.id.foto));
+        this.foto = activity.findViewById(R.id.foto);
         }
 
 public void run()
@@ -33,17 +33,14 @@ public void run()
         {
 public void run()
         {
-        NextPhotoTask.this.ticks += 1;
+        ticks += 1;
         // Only the first tick starts the outgoing animation; the second tick does nothing but
         // count.
-        if (NextPhotoTask.this.ticks == 1) {
-        NextPhotoTask.this.foto.startAnimation(NextPhotoTask.this.anim_foto1);
+        if (ticks == 1) {
+        foto.startAnimation(anim_foto1);
         }
-        // Acts as an if: every tick before the third returns here, leaving f unchanged.
-        while (NextPhotoTask.this.ticks != 3)
-        {
-        return;
-        }
+        // Every tick before the third returns here, leaving f unchanged.
+        if (ticks != 3) return;
         // step forward (wrapping 12 -> 1) until a photo slot whose flag is still 0 is reached
         do
         {
@@ -105,7 +102,7 @@ public void run()
                 && ((activity.f != 10) || (activity.f10 != 0))
                 && ((activity.f != 11) || (activity.f11 != 0))
                 && ((activity.f != 12) || (activity.f12 != 0)));
-        NextPhotoTask.this.foto.startAnimation(NextPhotoTask.this.anim_foto2);
+        foto.startAnimation(anim_foto2);
         // Stops this task for good, so a later step needs a new task.
         cancel();
         }

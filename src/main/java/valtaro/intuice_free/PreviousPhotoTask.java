@@ -22,7 +22,7 @@ PreviousPhotoTask(GameActivity activity, Animation anim_foto1daun, Animation ani
                 this.activity = activity;
                 this.anim_foto1daun = anim_foto1daun;
                 this.anim_foto2daun = anim_foto2daun;
-                this.foto = ((ImageView)activity.findViewById(R.id.foto));
+                this.foto = activity.findViewById(R.id.foto);
         }
 
 public void run()
@@ -32,15 +32,12 @@ public void run()
         {
 public void run()
         {
-        PreviousPhotoTask.this.ticks += 1;
-        if (PreviousPhotoTask.this.ticks == 1) {
-        PreviousPhotoTask.this.foto.startAnimation(PreviousPhotoTask.this.anim_foto1daun);
+        ticks += 1;
+        if (ticks == 1) {
+        foto.startAnimation(anim_foto1daun);
         }
-        // Acts as an if: ticks one and two return here, and the slot change happens on the third.
-        while (PreviousPhotoTask.this.ticks != 3)
-        {
-        return;
-        }
+        // Ticks one and two return here, and the slot change happens on the third.
+        if (ticks != 3) return;
         // step backward (wrapping 1 -> 12) until a photo slot whose flag is still 0 is reached
         do
         {
@@ -102,7 +99,7 @@ public void run()
                 && ((activity.f != 10) || (activity.f10 != 0))
                 && ((activity.f != 11) || (activity.f11 != 0))
                 && ((activity.f != 12) || (activity.f12 != 0)));
-        PreviousPhotoTask.this.foto.startAnimation(PreviousPhotoTask.this.anim_foto2daun);
+        foto.startAnimation(anim_foto2daun);
         // Ends the task after one move, so it never repeats.
         cancel();
         }
