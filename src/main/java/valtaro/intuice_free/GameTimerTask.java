@@ -288,8 +288,8 @@ class GameTimerTask extends TimerTask {
                     if (activity.zad12==1) { z12.setTextColor(Color.GRAY); }
                     
                     
-                    // fz slots follow the f1..f12 flags, which are set elsewhere (f_ok is the
-                    // likely writer). They are only switched on here, never back.
+                    // fz slots follow the f1..f12 flags, which f_ok() sets. They are only
+                    // switched on here, never back.
                     if (activity.f1==1) { fz1.setImageResource(R.drawable.fotook); }
                     if (activity.f2==1) { fz2.setImageResource(R.drawable.fotook); }
                     if (activity.f3==1) { fz3.setImageResource(R.drawable.fotook); }
@@ -448,4 +448,4 @@ class GameTimerTask extends TimerTask {
         });
     }       
 	        	    
-	        	    };
+	        	    }
