@@ -46,7 +46,7 @@ import java.util.Timer;
 	/**
 	 * Id passed to showDialog() by the back button and matched in onCreateDialog().
 	 */
-	private final int IDD_THREE_BUTTONS = 0;
+	private final int IDD_QUIT = 0;
 	/**
 	 * pod1, pod2 and pod3 start at 2, 1 and 1. pod2 and pod3 are set to 0 once their hint has been
 	 * used, which makes each of those hints single-use. lang 1 selects the Russian texts and 2 the
@@ -362,7 +362,7 @@ import java.util.Timer;
 		LinearLayout pers=(LinearLayout) findViewById(R.id.pers);
 		Animation anim_fon_off = AnimationUtils.loadAnimation(this, R.anim.anim_fon_off);
 		// With the overlay open, Back closes it instead of asking to quit.
-		switch (keyCode) {case KeyEvent.KEYCODE_BACK: if (fot == 0) {showDialog(IDD_THREE_BUTTONS);}if (fot == 1) {zatem.startAnimation(anim_fon_off); pers.startAnimation(anim_fon_off); zatem.setVisibility(View.INVISIBLE); pers.setVisibility(View.INVISIBLE); fot = 0;}break;
+		switch (keyCode) {case KeyEvent.KEYCODE_BACK: if (fot == 0) {showDialog(IDD_QUIT);}if (fot == 1) {zatem.startAnimation(anim_fon_off); pers.startAnimation(anim_fon_off); zatem.setVisibility(View.INVISIBLE); pers.setVisibility(View.INVISIBLE); fot = 0;}break;
 		// All other keys keep the default Activity behaviour.
 		default: result = super.onKeyDown(keyCode, event); break;} return result;}	
 	/** Диалог выхода из игры */
@@ -371,7 +371,7 @@ import java.util.Timer;
 	protected Dialog onCreateDialog(int id) {
 		AlertDialog.Builder builder = null;
 		switch (id) {
-        case IDD_THREE_BUTTONS:
+        case IDD_QUIT:
         	if(lang==1){
         		builder = new AlertDialog.Builder(this);
                 // The dialog is built and shown here directly. setCancelable(false) means only the
@@ -440,8 +440,7 @@ import java.util.Timer;
 	void privet(){
 		RelativeLayout zatem =(RelativeLayout) findViewById(R.id.zatem);
 		TextView text=(TextView) findViewById(R.id.text);
-		// Despite the variable's name, this is the anim_start animation.
-		Animation anim_fon_off = AnimationUtils.loadAnimation(this, R.anim.anim_start);
+		Animation anim_start = AnimationUtils.loadAnimation(this, R.anim.anim_start);
 		// A large green title with the game number is shown. game 15 gets its own title, and other
 		// values leave the text unchanged.
 		zatem.setVisibility(View.VISIBLE); text.setTextColor(Color.GREEN); text.setTextSize(80);
@@ -481,7 +480,7 @@ import java.util.Timer;
 		}
 		// The view is hidden right after the animation starts, so the title is visible only while
 		// the animation runs.
-		zatem.startAnimation(anim_fon_off); zatem.setVisibility(View.INVISIBLE);
+		zatem.startAnimation(anim_start); zatem.setVisibility(View.INVISIBLE);
 	}
 	/** Сохранение состояния игры */
 	@SuppressWarnings("deprecation")
