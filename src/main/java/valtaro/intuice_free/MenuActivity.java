@@ -565,6 +565,7 @@ public class MenuActivity extends Activity implements android.view.View.OnClickL
 	}
 	
 	//запись в файл
+	@SuppressWarnings("deprecation")
 	void writeFile() {
 		//перекраска
 		LinearLayout menu_1 = (LinearLayout)findViewById(R.id.menu_1);
@@ -601,21 +602,21 @@ public class MenuActivity extends Activity implements android.view.View.OnClickL
     	//запись в файл
     	try{  
             //сохранение числа в файл
-    		FileOutputStream fgame1=openFileOutput("game1.txt", 1);
-            FileOutputStream fgame2=openFileOutput("game2.txt", 1); 
-            FileOutputStream fgame3=openFileOutput("game3.txt", 1);
-            FileOutputStream fgame4=openFileOutput("game4.txt", 1); 
-            FileOutputStream fgame5=openFileOutput("game5.txt", 1); 
-            FileOutputStream fgame6=openFileOutput("game6.txt", 1); 
-            FileOutputStream fgame7=openFileOutput("game7.txt", 1); 
-            FileOutputStream fgame8=openFileOutput("game8.txt", 1); 
-            FileOutputStream fgame9=openFileOutput("game9.txt", 1); 
-            FileOutputStream fgame10=openFileOutput("game10.txt", 1); 
-            FileOutputStream fgame11=openFileOutput("game11.txt", 1); 
-            FileOutputStream fgame12=openFileOutput("game12.txt", 1); 
-            FileOutputStream fgame13=openFileOutput("game13.txt", 1);  
-            FileOutputStream fgame14=openFileOutput("game14.txt", 1); 
-            FileOutputStream fgame15=openFileOutput("game15.txt", 1);
+    		FileOutputStream fgame1=openFileOutput("game1.txt", MODE_WORLD_READABLE);
+            FileOutputStream fgame2=openFileOutput("game2.txt", MODE_WORLD_READABLE); 
+            FileOutputStream fgame3=openFileOutput("game3.txt", MODE_WORLD_READABLE);
+            FileOutputStream fgame4=openFileOutput("game4.txt", MODE_WORLD_READABLE); 
+            FileOutputStream fgame5=openFileOutput("game5.txt", MODE_WORLD_READABLE); 
+            FileOutputStream fgame6=openFileOutput("game6.txt", MODE_WORLD_READABLE); 
+            FileOutputStream fgame7=openFileOutput("game7.txt", MODE_WORLD_READABLE); 
+            FileOutputStream fgame8=openFileOutput("game8.txt", MODE_WORLD_READABLE); 
+            FileOutputStream fgame9=openFileOutput("game9.txt", MODE_WORLD_READABLE); 
+            FileOutputStream fgame10=openFileOutput("game10.txt", MODE_WORLD_READABLE); 
+            FileOutputStream fgame11=openFileOutput("game11.txt", MODE_WORLD_READABLE); 
+            FileOutputStream fgame12=openFileOutput("game12.txt", MODE_WORLD_READABLE); 
+            FileOutputStream fgame13=openFileOutput("game13.txt", MODE_WORLD_READABLE);  
+            FileOutputStream fgame14=openFileOutput("game14.txt", MODE_WORLD_READABLE); 
+            FileOutputStream fgame15=openFileOutput("game15.txt", MODE_WORLD_READABLE);
             
             OutputStreamWriter wgame1 = new OutputStreamWriter(fgame1);
             OutputStreamWriter wgame2 = new OutputStreamWriter(fgame2);
@@ -985,6 +986,7 @@ public class MenuActivity extends Activity implements android.view.View.OnClickL
 	 * Applies the current lang to labels and icons and saves it to lang.txt, on every call
 	 * including startup. Only the values 1 and 2 are handled.
 	 */
+	@SuppressWarnings("deprecation")
 	void lang() {
 	    TextView game1 = (TextView)findViewById(R.id.game1);
 	    TextView game2 = (TextView)findViewById(R.id.game2);
@@ -1011,7 +1013,7 @@ public class MenuActivity extends Activity implements android.view.View.OnClickL
 			//запись в файл языка
 			try{  
 	            //сохранение числа в файл
-	    		FileOutputStream flang=openFileOutput("lang.txt", 1);
+	    		FileOutputStream flang=openFileOutput("lang.txt", MODE_WORLD_READABLE);
 	            OutputStreamWriter wlang = new OutputStreamWriter(flang);
 	            // write(1) stores char code 1, which readFile reads back with read() as the int 1.
 	            // Writing the text "1" instead would read back as its character code.
@@ -1046,7 +1048,7 @@ public class MenuActivity extends Activity implements android.view.View.OnClickL
 			//запись в файл языка
 			try{  
 	            //сохранение числа в файл
-	    		FileOutputStream flang=openFileOutput("lang.txt", 1);
+	    		FileOutputStream flang=openFileOutput("lang.txt", MODE_WORLD_READABLE);
 	            OutputStreamWriter wlang = new OutputStreamWriter(flang);
 	            wlang.write(2); wlang.close();
 	    	}catch(Exception e){e.printStackTrace();}
