@@ -667,9 +667,7 @@ public class MenuActivity extends Activity implements android.view.View.OnClickL
         case IDD_DI:
         	//сброс прогресса
         	if (D == 1 && lang == 1) {
-    			@SuppressWarnings("unused")
-    			AlertDialog.Builder builder1 = new AlertDialog.Builder(this);  			
-    			builder1 = new AlertDialog.Builder(this);
+    			AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
 				builder1.setMessage("Пометить все игры как \"Новые\"?")
 	    			   .setCancelable(false)
 	    			   .setPositiveButton("Да", new DialogInterface.OnClickListener() {
@@ -690,9 +688,7 @@ public class MenuActivity extends Activity implements android.view.View.OnClickL
 			}    	
         	//проект
         	if (D == 2 && lang == 1) {
-    			@SuppressWarnings("unused")
-    			AlertDialog.Builder builder2 = new AlertDialog.Builder(this); 			
-    			builder2 = new AlertDialog.Builder(this);
+    			AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
 				builder2.setMessage("©2013 Sample Studio. Разработка сайтов и мобильных приложений.")
 	    			   .setCancelable(false)
 	    			   .setPositiveButton("Посетить сайт разработчика", new DialogInterface.OnClickListener() {
@@ -748,9 +744,7 @@ public class MenuActivity extends Activity implements android.view.View.OnClickL
 			} 
         	//поставить нравится
         	if (D == 4 && lang == 1) {
-    			@SuppressWarnings("unused")
-    			AlertDialog.Builder builder3 = new AlertDialog.Builder(this); 			
-    			builder3 = new AlertDialog.Builder(this);
+    			AlertDialog.Builder builder3 = new AlertDialog.Builder(this);
 				builder3.setMessage("Нам важно ваше мнение!\n\n" +
 						"Если вам нравится \"СуперИнтуиция\", " +
 						"поставьте свою оценку игре в Google Play. Тем самым, вы поможете другим пользователям " +
@@ -787,9 +781,7 @@ public class MenuActivity extends Activity implements android.view.View.OnClickL
 			}    
         	//запрет доступа в суперигру
         	if (D == 5 && lang == 1) {
-    			@SuppressWarnings("unused")
-    			AlertDialog.Builder builder3 = new AlertDialog.Builder(this); 			
-    			builder3 = new AlertDialog.Builder(this);
+    			AlertDialog.Builder builder3 = new AlertDialog.Builder(this);
 				builder3.setMessage("В суперигру могут играть только те, у кого лучшая интуиция! " +
 						"Пройди все 14 игр и открой эту возможность!")
 	    			   .setCancelable(false)
@@ -803,9 +795,7 @@ public class MenuActivity extends Activity implements android.view.View.OnClickL
 			}  
         	//смена языка
         	if (D == 6 && lang == 1) {
-    			@SuppressWarnings("unused")
-    			AlertDialog.Builder builder3 = new AlertDialog.Builder(this); 			
-    			builder3 = new AlertDialog.Builder(this);
+    			AlertDialog.Builder builder3 = new AlertDialog.Builder(this);
     			builder3.setMessage("Change the language to English?")
 	    			   .setCancelable(false)
 	    			   .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -828,9 +818,7 @@ public class MenuActivity extends Activity implements android.view.View.OnClickL
         	
         	//сброс прогресса
         	if (D == 1 && lang == 2) {
-    			@SuppressWarnings("unused")
-    			AlertDialog.Builder builder1 = new AlertDialog.Builder(this);  			
-    			builder1 = new AlertDialog.Builder(this);
+    			AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
 				builder1.setMessage("Mark all games as \"NEW\"?")
 	    			   .setCancelable(false)
 	    			   .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -849,9 +837,7 @@ public class MenuActivity extends Activity implements android.view.View.OnClickL
 			}    	
         	//проект
         	if (D == 2 && lang == 2) {
-    			@SuppressWarnings("unused")
-    			AlertDialog.Builder builder2 = new AlertDialog.Builder(this); 			
-    			builder2 = new AlertDialog.Builder(this);
+    			AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
 				builder2.setMessage("©2013 Sample Studio. Development of sites and mobile applications.")
 	    			   .setCancelable(false)
 	    			   .setPositiveButton("Website", new DialogInterface.OnClickListener() {
@@ -906,9 +892,7 @@ public class MenuActivity extends Activity implements android.view.View.OnClickL
 			} 
         	//поставить нравится
         	if (D == 4 && lang == 2) {
-    			@SuppressWarnings("unused")
-    			AlertDialog.Builder builder3 = new AlertDialog.Builder(this); 			
-    			builder3 = new AlertDialog.Builder(this);
+    			AlertDialog.Builder builder3 = new AlertDialog.Builder(this);
 				builder3.setMessage("We need your opinion! " +
 						"If you like \"Identity\", check its assessment of the game in Google Play. ")
 	    			   .setCancelable(false)
@@ -939,9 +923,7 @@ public class MenuActivity extends Activity implements android.view.View.OnClickL
 			}    
         	//запрет доступа в суперигру
         	if (D == 5 && lang == 2) {
-    			@SuppressWarnings("unused")
-    			AlertDialog.Builder builder3 = new AlertDialog.Builder(this); 			
-    			builder3 = new AlertDialog.Builder(this);
+    			AlertDialog.Builder builder3 = new AlertDialog.Builder(this);
 				builder3.setMessage("In the super game can be played only the best! Go through all 14 games and open this opportunity!")
 	    			   .setCancelable(false)
 	    			   .setNeutralButton("Play!", new DialogInterface.OnClickListener() {
@@ -954,9 +936,7 @@ public class MenuActivity extends Activity implements android.view.View.OnClickL
 			}    
         	//смена языка
         	if (D == 6 && lang == 2) {
-    			@SuppressWarnings("unused")
-    			AlertDialog.Builder builder3 = new AlertDialog.Builder(this); 			
-    			builder3 = new AlertDialog.Builder(this);
+    			AlertDialog.Builder builder3 = new AlertDialog.Builder(this);
 				builder3.setMessage("Сменить язык на Русский?")
 	    			   .setCancelable(false)
 	    			   .setPositiveButton("Да", new DialogInterface.OnClickListener() {
